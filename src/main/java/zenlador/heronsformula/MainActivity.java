@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         double power = Math.pow(10,places);
         System.out.println(power);
         System.out.println(value*power);
-        double temp = Math.round(value*power);
+        double temp = Double.isNaN(value) ? value : Math.round(value*power);
         value = temp/power;
         return value;
     }
