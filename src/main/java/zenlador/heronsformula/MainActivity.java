@@ -21,16 +21,16 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        aBox = (EditText) findViewById(R.id.aBox);
-        bBox = (EditText) findViewById(R.id.bBox);
-        cBox = (EditText) findViewById(R.id.cBox);
-        decimalBox = (EditText) findViewById(R.id.decimalBox);
-        aLabel = (TextView) findViewById(R.id.aLabel);
-        bLabel = (TextView) findViewById(R.id.bLabel);
-        cLabel = (TextView) findViewById(R.id.cLabel);
-        button = (Button) findViewById(R.id.button);
-        sLabel = (TextView) findViewById(R.id.sLabel);
-        answer = (TextView) findViewById(R.id.answer);
+        aBox = findViewById(R.id.aBox);
+        bBox = findViewById(R.id.bBox);
+        cBox = findViewById(R.id.cBox);
+        decimalBox = findViewById(R.id.decimalBox);
+        aLabel = findViewById(R.id.aLabel);
+        bLabel = findViewById(R.id.bLabel);
+        cLabel = findViewById(R.id.cLabel);
+        button = findViewById(R.id.button);
+        sLabel = findViewById(R.id.sLabel);
+        answer = findViewById(R.id.answer);
     }
 
     public void compute(View v){
